@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's RenderType.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(ResourceLocation texture) {
+    public static RenderType m_110473_(ResourceLocation texture) {
+        if (RenderType.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) == null) {
+            throw new IllegalStateException("Missing texture " + texture);
+        }
+        return new RenderType(texture);
+    }
+}
