@@ -13,7 +13,7 @@ import net.minecraft.world.phys.Vec3;
 public class RenderMarker {
     private static final Minecraft mc = Minecraft.m_91087_();
     private static final ResourceLocation DOT_TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("markit", "textures/misc/marker_dot.png");
+            new ResourceLocation("markit", "textures/misc/marker_dot.png");
 
     public static void render(PoseStack stack, Vec3 pos, MultiBufferSource buffer, int color) {
         if (mc.f_91074_ == null) return;
@@ -51,9 +51,6 @@ public class RenderMarker {
 
         builder.m_252986_(stack.m_85850_().m_252922_(), -size, -size, 0).m_85950_(red, green, blue, alpha).m_7421_(0, 1).m_86008_(0).m_85969_(240).m_252939_(stack.m_85850_().m_252943_(), 0, 1, 0).m_5752_();
         builder.m_252986_(stack.m_85850_().m_252922_(), -size,  size, 0).m_85950_(red, green, blue, alpha).m_7421_(0, 0).m_86008_(0).m_85969_(240).m_252939_(stack.m_85850_().m_252943_(), 0, 1, 0).m_5752_();
-        builder.m_252986_(stack.m_85850_().m_252922_(),  size,  size, 0).m_85950_(red, green, blue, alpha).m_7421_(1, 0).m_86008_(0).m_85969_(240).m_252939_(stack.m_85850_().m_252943_(), 0, 1, 0).m_5752_();
-
-        builder.m_252986_(stack.m_85850_().m_252922_(), -size, -size, 0).m_85950_(red, green, blue, alpha).m_7421_(0, 1).m_86008_(0).m_85969_(240).m_252939_(stack.m_85850_().m_252943_(), 0, 1, 0).m_5752_();
         builder.m_252986_(stack.m_85850_().m_252922_(),  size,  size, 0).m_85950_(red, green, blue, alpha).m_7421_(1, 0).m_86008_(0).m_85969_(240).m_252939_(stack.m_85850_().m_252943_(), 0, 1, 0).m_5752_();
         builder.m_252986_(stack.m_85850_().m_252922_(),  size, -size, 0).m_85950_(red, green, blue, alpha).m_7421_(1, 1).m_86008_(0).m_85969_(240).m_252939_(stack.m_85850_().m_252943_(), 0, 1, 0).m_5752_();
 

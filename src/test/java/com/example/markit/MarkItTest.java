@@ -80,7 +80,7 @@ public class MarkItTest {
             assertEquals(1, player.packets.size());
         }
         assertTrue(kim.chat.isEmpty() && kim.packets.isEmpty());
-        assertEquals(List.of(Collections.nCopies(6, 0x5555FF)) + " [12m #5555FF]", render(AFTER_PARTICLES));
+        assertEquals(List.of(Collections.nCopies(4, 0x5555FF)) + " [12m #5555FF]", render(AFTER_PARTICLES));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class MarkItTest {
         play(alex, new BlockPos(0, 0, 6), BLOCK);
         assertEquals("[] []", render(AFTER_PARTICLES));
         play(alex, BLOCK);
-        assertEquals(List.of(Collections.nCopies(6, 0xFFFFFF)) + " [12m #FFFFFF]", render(AFTER_PARTICLES));
+        assertEquals(List.of(Collections.nCopies(4, 0xFFFFFF)) + " [12m #FFFFFF]", render(AFTER_PARTICLES));
     }
 
     @Test
