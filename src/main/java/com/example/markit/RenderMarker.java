@@ -64,7 +64,7 @@ public class RenderMarker {
         stack.m_85841_(-0.02f, -0.02f, 0.02f);
 
         Font font = mc.f_91062_;
-        String text = ((int) distance + "m");
+        String text = (int) distance + "m";
         font.m_271703_(text, -font.m_92895_(text) / 2, 0, color, true, stack.m_85850_().m_252922_(), buffer, Font.DisplayMode.NORMAL, 0, 240);
 
         stack.m_85849_();
