@@ -52,10 +52,9 @@ public class MarkBlockPacket {
                     }
                 });
             } else {
-                ChatFormatting teamColor = ChatFormatting.WHITE;
                 sender.m_213846_(Component.m_237113_("Oznaczyłeś blok: " + pos.m_123344_()));
                 // Wyślij pakiet tylko do klienta
-                ModPackets.sendToClient(new AddMarkerClientPacket(pos, teamColor), sender);
+                ModPackets.sendToClient(new AddMarkerClientPacket(pos, ChatFormatting.WHITE), sender);
             }
         });
         ctx.get().setPacketHandled(true);
